@@ -52,8 +52,7 @@ class CAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHol
         var ll_cat_lock: LinearLayout? = itemView.findViewById<View>(R.id.ll_cat_lock) as LinearLayout
         fun bindData(data: SoundBean, position: Int) {
             tvTitle?.text = data?.name
-            // isSelect() must not return null here, or !! throws.
-            if (data.isSelect()!!) {
+            if (data.isSelect) {
                 tvTitle?.setTextColor(ContextCompat.getColor(context,R.color.colorYellow))
             }else{
                 tvTitle?.setTextColor(ContextCompat.getColor(context,R.color.colorGrey))

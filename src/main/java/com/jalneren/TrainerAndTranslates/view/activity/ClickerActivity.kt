@@ -48,7 +48,7 @@ class ClickerActivity : BaseActivity() {
     private fun initData() {
         // A saved list wins over the default list; with nothing saved the defaults are used.
         listSp=  HawkTools.getHackValue(Contact.TRAIN_CLICKER_SP) as ArrayList<SoundBean>?
-        list =listSp ?: Contact.getListDataClicker()
+        list =listSp ?: Contact.listDataClicker
     }
 
     private fun initRecycleView() {
@@ -63,7 +63,7 @@ class ClickerActivity : BaseActivity() {
         adapter.setdata(list)
         // The tapped position is stored first because checkNumber, both ad callbacks and the
         // reward all read positionNumber later.
-        adapter.mylistener = {
+        adapter.setMylistener {
             positionNumber = it
             if (list[it].type != "1")
                 checkNumber()

@@ -52,7 +52,7 @@ class AnimalFragment : BaseFragment() {
         return R.layout.fragmen_animals
     }
 
-    override fun initView(view: View, savedInstanceState: Bundle?) = Unit
+    override fun initView(view: View?, savedInstanceState: Bundle?) = Unit
 
     /**
      * Ads start loading here so they may be ready by the first click. initData must run before
@@ -83,7 +83,7 @@ class AnimalFragment : BaseFragment() {
         }
         // Selection is never restored, so no item appears chosen when the screen opens.
         list.forEach {
-            it.select = false
+            it.isSelect = false
         }
     }
 
@@ -103,9 +103,9 @@ class AnimalFragment : BaseFragment() {
             var type = list[i].type
             if (type != "1") {
                 list.forEach {
-                    it.select = false
+                    it.isSelect = false
                 }
-                list[i].select = true
+                list[i].isSelect = true
                 adapter.setdata(list)
                 checkNumber()
             } else {

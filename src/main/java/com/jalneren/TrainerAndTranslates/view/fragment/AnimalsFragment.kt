@@ -15,7 +15,7 @@ class AnimalsFragment : BaseFragment() {
         return R.layout.fragmen_animals
     }
 
-    override fun initView(view: View, savedInstanceState: Bundle?) = Unit
+    override fun initView(view: View?, savedInstanceState: Bundle?) = Unit
 
     override fun initListener() {
         super.initListener()

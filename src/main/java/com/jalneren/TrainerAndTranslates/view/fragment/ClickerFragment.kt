@@ -36,7 +36,7 @@ class ClickerFragment : BaseFragment() {
     var clickNumber = 0
     var positionNumber = 0
     override fun getLayoutId() = R.layout.fragment_clicker
-    override fun initView(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View?, savedInstanceState: Bundle?) {
     }
     private var list = mutableListOf<SoundBean>()
     private var listSp:MutableList<SoundBean>? = mutableListOf<SoundBean>()

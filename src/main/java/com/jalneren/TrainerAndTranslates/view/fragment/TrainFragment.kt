@@ -12,7 +12,7 @@ import org.jetbrains.anko.startActivity
 
 class TrainFragment : BaseFragment() {
     override fun getLayoutId() = R.layout.fragment_train
-    override fun initView(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View?, savedInstanceState: Bundle?) {
     }
 
     override fun initListener() {

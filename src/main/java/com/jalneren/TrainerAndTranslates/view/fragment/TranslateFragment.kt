@@ -405,7 +405,7 @@ class TranslateFragment : BaseFragment() {
         return R.layout.fragmen_translate
     }
 
-    override fun initView(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View?, savedInstanceState: Bundle?) {
 
     }
 

@@ -1,0 +1,14 @@
+// Stand-in for FlycoAnimation's Swing attention animation: a short left-right rotation swing.
+package com.flyco.animation.Attention;
+
+import android.animation.ObjectAnimator;
+import android.view.View;
+
+import com.flyco.animation.BaseAnimatorSet;
+
+public class Swing extends BaseAnimatorSet {
+    @Override
+    public void setAnimation(View view) {
+        animatorSet.playTogether(ObjectAnimator.ofFloat(view, "rotation", 0, 10, -10, 6, -6, 3, -3, 0));
+    }
+}

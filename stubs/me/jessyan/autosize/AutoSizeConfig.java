@@ -1,0 +1,24 @@
+// Stand-in for AndroidAutoSize's AutoSizeConfig: only stores the settings the app sets; no screen adaptation is done.
+package me.jessyan.autosize;
+
+public class AutoSizeConfig {
+    private static final AutoSizeConfig INSTANCE = new AutoSizeConfig();
+
+    private boolean customFragment;
+
+    private AutoSizeConfig() {
+    }
+
+    public static AutoSizeConfig getInstance() {
+        return INSTANCE;
+    }
+
+    public AutoSizeConfig setCustomFragment(boolean customFragment) {
+        this.customFragment = customFragment;
+        return this;
+    }
+
+    public boolean isCustomFragment() {
+        return customFragment;
+    }
+}
