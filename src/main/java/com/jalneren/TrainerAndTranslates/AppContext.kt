@@ -27,6 +27,7 @@ class AppContext : Application() {
     instance.setCustomFragment(true)
     MobileAds.initialize(this, AD_ID)
     HawkTools.init(this)
+    initAd()
     registerActivityLifecycleCallbacks(activityCallbck)
   }
 

@@ -36,6 +36,8 @@ class MainActivity : BaseActivity() {
     override fun initView() {
         super.initView()
         setUpFrament()
+        showBannerAd()
+        initAd()
     }
 
     private fun setUpFrament() {
