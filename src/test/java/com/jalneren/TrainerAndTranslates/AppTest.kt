@@ -23,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.time.Duration
@@ -56,7 +57,7 @@ abstract class AppTest {
     fun sound(player: MediaPlayer?): String? {
         val source = shadowOf(player).dataSource ?: return null
         return app.assets.list("")!!.firstOrNull {
-            it.contains('.') && DataSource.toDataSource("asset@" + app.assets.openFd(it).startOffset) == source
+            (it.endsWith(".mp3") || it.endsWith(".m4a")) && DataSource.toDataSource("asset@" + app.assets.openFd(it).startOffset) == source
         }
     }
 
@@ -65,13 +66,14 @@ abstract class AppTest {
     fun field(owner: Any, name: String): Any? =
         owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
 
-    /** Holds [view] down for [ms] and lets it go. */
-    fun press(view: View, ms: Long) {
+    /** Holds [view] down for exactly [ms], running [held] meanwhile, and lets it go. */
+    fun press(view: View, ms: Long, held: () -> Unit = {}) {
         val down = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        idle(ms)
-        val up = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(down, up, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        // No idling while held: Robolectric would run the loading animation through, moving its clock.
+        held()
+        ShadowSystemClock.advanceBy(Duration.ofMillis(down + ms - SystemClock.uptimeMillis()))
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + ms, MotionEvent.ACTION_UP, 1f, 1f, 0))
         idle()
     }
 
