@@ -24,8 +24,4 @@ public class XRecyclerView extends RecyclerView {
     public void setPullRefreshEnabled(boolean enabled) {
         pullRefreshEnabled = enabled;
     }
-
-    public boolean isPullRefreshEnabled() {
-        return pullRefreshEnabled;
-    }
 }

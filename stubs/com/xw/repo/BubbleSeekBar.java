@@ -44,10 +44,6 @@ public class BubbleSeekBar extends View {
         return Math.round(progress);
     }
 
-    public float getProgressFloat() {
-        return progress;
-    }
-
     public void setOnProgressChangedListener(OnProgressChangedListener listener) {
         this.listener = listener;
     }
@@ -59,14 +55,14 @@ public class BubbleSeekBar extends View {
             case MotionEvent.ACTION_MOVE:
                 progressFromX(event.getX());
                 if (listener != null) {
-                    listener.onProgressChanged(this, getProgress(), getProgressFloat(), true);
+                    listener.onProgressChanged(this, getProgress(), progress, true);
                 }
                 break;
             case MotionEvent.ACTION_UP:
                 progressFromX(event.getX());
                 if (listener != null) {
-                    listener.getProgressOnActionUp(this, getProgress(), getProgressFloat());
-                    listener.getProgressOnFinally(this, getProgress(), getProgressFloat(), true);
+                    listener.getProgressOnActionUp(this, getProgress(), progress);
+                    listener.getProgressOnFinally(this, getProgress(), progress, true);
                 }
                 break;
             default:

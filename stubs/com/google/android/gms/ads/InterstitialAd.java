@@ -55,7 +55,7 @@ public class InterstitialAd {
         return loaded;
     }
 
-    /** If loaded: uses the ad up and acts as if it was watched and closed (onAdOpened, onAdClosed). */
+    /** If loaded: uses the ad up and acts as if it was watched and closed (onAdClosed). */
     public void show() {
         if (!loaded) {
             return;
@@ -63,7 +63,6 @@ public class InterstitialAd {
         loaded = false;
         AdListener listener = adListener;
         if (listener != null) {
-            listener.onAdOpened();
             listener.onAdClosed();
         }
     }

@@ -11,8 +11,6 @@ import com.google.android.gms.ads.AdRequest;
 public class RewardedAd {
     /** Error code the real SDK uses for "no fill". */
     private static final int ERROR_CODE_NO_FILL = 3;
-    /** Error code the real SDK uses when the ad is not ready to show. */
-    private static final int ERROR_CODE_NOT_READY = 2;
 
     private final Context context;
     private final String adUnitId;
@@ -45,19 +43,12 @@ public class RewardedAd {
         return loaded;
     }
 
-    /** If loaded: uses the ad up and acts as a fully watched video (opened, reward "reward" x1, closed). */
+    /** If loaded: uses the ad up and acts as a fully watched video (reward "reward" x1, then closed). */
     public void show(Activity activity, RewardedAdCallback callback) {
-        if (!loaded) {
-            if (callback != null) {
-                callback.onRewardedAdFailedToShow(ERROR_CODE_NOT_READY);
-            }
+        if (!loaded || callback == null) {
             return;
         }
         loaded = false;
-        if (callback == null) {
-            return;
-        }
-        callback.onRewardedAdOpened();
         callback.onUserEarnedReward(new RewardItem() {
             @Override
             public String getType() {

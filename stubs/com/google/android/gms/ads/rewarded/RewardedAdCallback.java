@@ -4,12 +4,6 @@ package com.google.android.gms.ads.rewarded;
 public abstract class RewardedAdCallback {
     public abstract void onUserEarnedReward(RewardItem reward);
 
-    public void onRewardedAdOpened() {
-    }
-
     public void onRewardedAdClosed() {
-    }
-
-    public void onRewardedAdFailedToShow(int errorCode) {
     }
 }
