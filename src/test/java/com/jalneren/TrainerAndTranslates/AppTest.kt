@@ -53,13 +53,15 @@ abstract class AppTest {
     /** The activity that [from] asked to start, or null. */
     fun started(from: Activity) = shadowOf(from).nextStartedActivity
 
-    /** The asset [player] was last given, e.g. "bee.mp3". */
-    fun sound(player: MediaPlayer?): String? {
-        val source = shadowOf(player).dataSource ?: return null
-        return app.assets.list("")!!.firstOrNull {
-            (it.endsWith(".mp3") || it.endsWith(".m4a")) && DataSource.toDataSource("asset@" + app.assets.openFd(it).startOffset) == source
+    /** Each sound asset's name by the data source MediaPlayer gets for it. */
+    private val sounds by lazy {
+        app.assets.list("")!!.filter { it.endsWith(".mp3") || it.endsWith(".m4a") }.associateBy {
+            app.assets.openFd(it).use { fd -> DataSource.toDataSource("asset@" + fd.startOffset) }
         }
     }
+
+    /** The asset [player] was last given, e.g. "bee.mp3". */
+    fun sound(player: MediaPlayer?): String? = sounds[shadowOf(player).dataSource]
 
     fun player(owner: Any): MediaPlayer? = field(owner, "player") as MediaPlayer?
 

@@ -13,8 +13,10 @@ import com.jalneren.TrainerAndTranslates.view.fragment.ClickerFragment
 import com.jalneren.weight.HawkTools
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 
 class MainTest : AppTest() {
     @Test
@@ -59,7 +61,7 @@ class MainTest : AppTest() {
         val main = main()
         val clicker = main.page<ClickerFragment>()
         repeat(5) { clicker.checkNumber() }
-        assertFalse(dialogShowing())
+        assertNull(ShadowDialog.getLatestDialog())
         val ad = field(main, "mInterstitialAd") as InterstitialAd
         ad.markLoaded()
         repeat(5) { clicker.checkNumber() }
@@ -71,8 +73,6 @@ class MainTest : AppTest() {
         assertFalse(loading.isShowing)
         assertFalse(ad.isLoaded)
     }
-
-    private fun dialogShowing() = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true
 
     @Test
     fun returningFromTheBackgroundShowsALoadedInterstitial() {

@@ -8,7 +8,6 @@ import com.android.tu.loadingdialog.LoadingDailog
 import com.google.android.gms.ads.InterstitialAd
 import com.jalneren.TrainerAndTranslates.bean.SoundBean
 import com.jalneren.TrainerAndTranslates.view.activity.ClickerActivity
-import com.jalneren.TrainerAndTranslates.view.activity.MainActivity
 import com.jalneren.TrainerAndTranslates.view.activity.WhistleActivity
 import com.jalneren.TrainerAndTranslates.view.fragment.ClickerFragment
 import com.jalneren.TrainerAndTranslates.view.fragment.TrainFragment
@@ -17,9 +16,11 @@ import com.jalneren.weight.HawkTools
 import com.xw.repo.BubbleSeekBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 
 class PagesTest : AppTest() {
@@ -53,7 +54,7 @@ class PagesTest : AppTest() {
         val list = main.page<ClickerFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerViewSounds)
         (field(main, "mInterstitialAd") as InterstitialAd).markLoaded()
         repeat(4) { tap(list, 0) }
-        assertEquals(null, org.robolectric.shadows.ShadowDialog.getLatestDialog())
+        assertNull(ShadowDialog.getLatestDialog())
         tap(list, 1)
         assertTrue(dialog() is LoadingDailog)
     }
@@ -96,7 +97,7 @@ class PagesTest : AppTest() {
         val button = main.page<WhistleFragment>().requireView().findViewById<View>(R.id.ivVoice)
         (field(main, "mInterstitialAd") as InterstitialAd).markLoaded()
         repeat(8) { button.performClick() }
-        assertEquals(null, org.robolectric.shadows.ShadowDialog.getLatestDialog())
+        assertNull(ShadowDialog.getLatestDialog())
         button.performClick()
         assertTrue(dialog() is LoadingDailog)
     }

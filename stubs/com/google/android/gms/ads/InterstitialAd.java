@@ -9,13 +9,11 @@ public class InterstitialAd {
     /** Error code the real SDK uses for "no fill". */
     private static final int ERROR_CODE_NO_FILL = 3;
 
-    private final Context context;
     private String adUnitId;
     private AdListener adListener;
     private boolean loaded;
 
     public InterstitialAd(Context context) {
-        this.context = context;
     }
 
     public void setAdUnitId(String adUnitId) {

@@ -12,14 +12,10 @@ public class RewardedAd {
     /** Error code the real SDK uses for "no fill". */
     private static final int ERROR_CODE_NO_FILL = 3;
 
-    private final Context context;
-    private final String adUnitId;
     private RewardedAdLoadCallback loadCallback;
     private boolean loaded;
 
     public RewardedAd(Context context, String adUnitId) {
-        this.context = context;
-        this.adUnitId = adUnitId;
     }
 
     /**
