@@ -44,8 +44,10 @@ class PagesTest : AppTest() {
         assertEquals("Watch video ads can unlock new sound", dialogText())
         watch(page.rewardedAd)
         assertEquals("0", HawkTools.getHackValue<List<SoundBean>>(Contact.CLICKER_SP)!![2].type)
-        val marks = (main().page<ClickerFragment>().adapter.stringList).map { it.isSelect }
-        assertEquals("the mark survives a restart", 1, marks.indexOf(true))
+        val again = main().page<ClickerFragment>()
+        assertEquals("the mark survives a restart", 1, again.adapter.stringList.map { it.isSelect }.indexOf(true))
+        again.requireView().findViewById<View>(R.id.ivClicker).performClick()
+        assertEquals("and so does the sound", "click_sound_2.mp3", sound(player(again)))
     }
 
     @Test

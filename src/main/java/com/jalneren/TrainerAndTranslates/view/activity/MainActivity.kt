@@ -127,6 +127,7 @@ class MainActivity : BaseActivity() {
                 player?.stop()
                 player?.reset()
                 player?.setDataSource(mFileDescriptor, afd.startOffset, mAssetsLength)
+                afd.close()
                 player?.isLooping = isLoop
                 asyncPrepare()
             }

@@ -161,6 +161,7 @@ class SoundActivity : BaseActivity() {
                 player?.stop()
                 player?.reset()
                 player?.setDataSource(fileDescriptor.fileDescriptor, fileDescriptor.startOffset, fileDescriptor.length)
+                fileDescriptor.close()
                 player?.isLooping = false
                 asyncPrepare()
             }

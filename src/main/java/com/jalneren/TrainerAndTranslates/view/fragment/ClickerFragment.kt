@@ -53,10 +53,11 @@ class ClickerFragment : BaseFragment() {
         setView()
     }
     private fun initData(){
-        // A saved list is reused as is, so unlocks and the selection survive restarts.
+        // A saved list is reused as is, so unlocks, the selection and its sound survive restarts.
         listSp = HawkTools.getHackValue(Contact.CLICKER_SP)
         if(listSp!=null){
             list = listSp!!
+            list.find { it.isSelect }?.let { path = it.path }
         }else{
             // Default set: ten sounds, where the first two (type "0") are free and the other eight
             // start locked.
@@ -127,6 +128,7 @@ class ClickerFragment : BaseFragment() {
                 player?.stop()
                 player?.reset()
                 player?.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+                afd.close()
                 player?.isLooping = isLoop
                 asyncPrepare()
             }

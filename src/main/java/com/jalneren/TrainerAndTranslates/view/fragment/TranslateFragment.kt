@@ -409,4 +409,8 @@ class TranslateFragment : BaseFragment() {
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::player.isInitialized) player.release()
+    }
 }
