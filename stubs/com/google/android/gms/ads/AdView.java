@@ -2,19 +2,14 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 public class AdView extends FrameLayout {
-    /** Error code the real SDK uses for "no fill". */
-    private static final int ERROR_CODE_NO_FILL = 3;
-
-    private AdListener adListener;
-    private boolean loaded;
+    /** Loads, fails and marks loaded just as an interstitial does; the banner only has nothing to show. */
+    private final InterstitialAd ad;
 
     public AdView(Context context) {
         this(context, null);
@@ -26,6 +21,7 @@ public class AdView extends FrameLayout {
 
     public AdView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        ad = new InterstitialAd(context);
         TextView label = new TextView(context);
         label.setText("Ad");
         label.setGravity(Gravity.CENTER);
@@ -33,28 +29,16 @@ public class AdView extends FrameLayout {
     }
 
     public void setAdListener(AdListener listener) {
-        this.adListener = listener;
+        ad.setAdListener(listener);
     }
 
     public AdListener getAdListener() {
-        return adListener;
+        return ad.getAdListener();
     }
 
-    /**
-     * Nothing to fill with: reports "no fill" later on the main looper, to the listener set by then
-     * (skipped if markLoaded() was called in the meantime).
-     */
+    /** Nothing to fill with: reports "no fill" later on the main looper, unless markLoaded() came first. */
     public void loadAd(AdRequest request) {
-        loaded = false;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                AdListener listener = adListener;
-                if (!loaded && listener != null) {
-                    listener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
-                }
-            }
-        });
+        ad.loadAd(request);
     }
 
     public void destroy() {
@@ -62,10 +46,6 @@ public class AdView extends FrameLayout {
 
     /** Test hook only (not in the real SDK): pretends an ad arrived and calls the listener's onAdLoaded(). */
     public void markLoaded() {
-        loaded = true;
-        AdListener listener = adListener;
-        if (listener != null) {
-            listener.onAdLoaded();
-        }
+        ad.markLoaded();
     }
 }
