@@ -1,4 +1,4 @@
-// Stand-in for XRecyclerView: a plain RecyclerView with no pull-to-refresh header; the refresh flag is only stored.
+// Stand-in for XRecyclerView: a plain RecyclerView with no pull-to-refresh header, so there is none to enable.
 package com.jcodecraeer.xrecyclerview;
 
 import android.content.Context;
@@ -7,8 +7,6 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class XRecyclerView extends RecyclerView {
-    private boolean pullRefreshEnabled = true;
-
     public XRecyclerView(Context context) {
         super(context);
     }
@@ -22,6 +20,5 @@ public class XRecyclerView extends RecyclerView {
     }
 
     public void setPullRefreshEnabled(boolean enabled) {
-        pullRefreshEnabled = enabled;
     }
 }

@@ -1,10 +1,8 @@
-// Stand-in for AndroidAutoSize's AutoSizeConfig: only stores the settings the app sets; no screen adaptation is done.
+// Stand-in for AndroidAutoSize's AutoSizeConfig: takes the settings the app sets; no screen adaptation is done.
 package me.jessyan.autosize;
 
 public class AutoSizeConfig {
     private static final AutoSizeConfig INSTANCE = new AutoSizeConfig();
-
-    private boolean customFragment;
 
     private AutoSizeConfig() {
     }
@@ -14,7 +12,6 @@ public class AutoSizeConfig {
     }
 
     public AutoSizeConfig setCustomFragment(boolean customFragment) {
-        this.customFragment = customFragment;
         return this;
     }
 }

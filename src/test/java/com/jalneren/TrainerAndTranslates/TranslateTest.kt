@@ -87,7 +87,7 @@ class TranslateTest : AppTest() {
         assertEquals("dog_voice2", intent.getStringExtra("path"))
         assertEquals(2, intent.getIntExtra("position", -1))
         assertEquals("0", intent.getStringExtra("type"))
-        val rows = (0 until 24).map { (list.adapter as com.jalneren.TrainerAndTranslates.adapter.SoundsAdapter).stringList[it] }
+        val rows = (list.adapter as com.jalneren.TrainerAndTranslates.adapter.SoundsAdapter).stringList
         assertEquals(listOf(2), rows.indices.filter { rows[it].isSelect })
     }
 
