@@ -15,11 +15,11 @@ object HawkTools {
     /**
      * Gives null when nothing is stored under key.
      */
-    fun <T> getHackValue(key: String): T? = Hawk.get<T>(key)
+    fun <T> getHawkValue(key: String): T? = Hawk.get<T>(key)
 
-    fun <T> getHackValue(key: String, default: T): T = Hawk.get(key, default)
+    fun <T> getHawkValue(key: String, default: T): T = Hawk.get(key, default)
 
-    fun <T> putHackValue(key: String, value: T) {
+    fun <T> putHawkValue(key: String, value: T) {
         Hawk.put(key, value)
     }
 }

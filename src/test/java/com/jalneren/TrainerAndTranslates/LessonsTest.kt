@@ -33,7 +33,7 @@ class LessonsTest : AppTest() {
         assertNull(lesson(screen))
         assertEquals("Watching video ads can be unlocked for free", dialogText())
         watch(screen.rewardedAd)
-        assertEquals("0", HawkTools.getHackValue<List<SoundBean>>(Contact.TRAIN_CLICKER_SP)!![4].type)
+        assertEquals("0", HawkTools.getHawkValue<List<SoundBean>>(Contact.TRAIN_CLICKER_SP)!![4].type)
         val again = open(ClickerActivity::class.java).get()
         tap(list(again), 4)
         assertEquals("c4", lesson(again))
@@ -55,7 +55,7 @@ class LessonsTest : AppTest() {
         tap(list(screen), 3)
         assertEquals("Watching video ads can be unlocked for free", dialogText())
         watch(screen.rewardedAd)
-        assertEquals("0", HawkTools.getHackValue<List<SoundBean>>(Contact.TRAIN_WHISTLE_SP)!![3].type)
+        assertEquals("0", HawkTools.getHawkValue<List<SoundBean>>(Contact.TRAIN_WHISTLE_SP)!![3].type)
     }
 
     private fun detail(key: String?) =

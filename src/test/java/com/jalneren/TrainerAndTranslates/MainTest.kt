@@ -21,8 +21,8 @@ import org.robolectric.shadows.ShadowDialog
 class MainTest : AppTest() {
     @Test
     fun startOpensMainAfterTheSplashAnimation() {
-        HawkTools.putHackValue("k", 7)
-        assertEquals(7, HawkTools.getHackValue<Int>("k"))
+        HawkTools.putHawkValue("k", 7)
+        assertEquals(7, HawkTools.getHawkValue<Int>("k"))
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val begin = SystemClock.uptimeMillis()
         val splash = open(WellcomeActivity::class.java, launch).get()

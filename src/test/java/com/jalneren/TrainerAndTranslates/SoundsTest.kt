@@ -32,7 +32,7 @@ class SoundsTest : AppTest() {
         tap(list, 16)
         assertEquals("Watch video ads can unlock new sound", dialogText())
         watch(page.rewardedAd)
-        assertEquals("0", HawkTools.getHackValue<List<SoundBean>>(Contact.ANIMALS_SP)!![16].type)
+        assertEquals("0", HawkTools.getHawkValue<List<SoundBean>>(Contact.ANIMALS_SP)!![16].type)
         tap(list, 16)
         assertEquals("hourse", started(main).getStringExtra("path"))
     }

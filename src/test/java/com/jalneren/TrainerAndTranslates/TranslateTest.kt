@@ -60,19 +60,19 @@ class TranslateTest : AppTest() {
         assertEquals("Watch video ad can increase 3 times", dialogText())
         watch(page.rewardedAd)
         assertEquals("Times:3", times())
-        assertEquals(3, HawkTools.getHackValue<Int>(Contact.TRANSLATE_SP_TIMES))
+        assertEquals(3, HawkTools.getHawkValue<Int>(Contact.TRANSLATE_SP_TIMES))
     }
 
     @Test
     fun dogButtonWithTimesLeftAnswersWithAMoodAndUsesOne() {
-        HawkTools.putHackValue(Contact.TRANSLATE_SP_TIMES, 2)
+        HawkTools.putHawkValue(Contact.TRANSLATE_SP_TIMES, 2)
         translate()
         assertEquals("Times:2", times())
         press(view(R.id.mIVVoiceDog), 700)
         assertEquals("scan_complete.mp3", sound(player(main)))
         val moods = (1..49).map { Contact.getCatMood(it) }
         assertTrue(dialogText(), dialogText() in moods)
-        assertEquals(1, HawkTools.getHackValue<Int>(Contact.TRANSLATE_SP_TIMES))
+        assertEquals(1, HawkTools.getHawkValue<Int>(Contact.TRANSLATE_SP_TIMES))
         assertTrue(times().endsWith("1"))
     }
 
@@ -116,7 +116,7 @@ class TranslateTest : AppTest() {
         assertEquals(View.VISIBLE, lock().visibility)
         watch(page.rewardedAd)
         assertEquals(View.GONE, lock().visibility)
-        val stored = HawkTools.getHackValue<List<SoundBean>>(Contact.TRANSLATE_SP)!!
+        val stored = HawkTools.getHawkValue<List<SoundBean>>(Contact.TRANSLATE_SP)!!
         assertEquals(listOf("", "1"), listOf(stored[5].type, stored[7].type))
         assertEquals("0", stored[6].type)
         translate()

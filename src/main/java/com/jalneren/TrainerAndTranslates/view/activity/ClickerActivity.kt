@@ -47,7 +47,7 @@ class ClickerActivity : BaseActivity() {
 
     private fun initData() {
         // A saved list wins over the default list; with nothing saved the defaults are used.
-        listSp=  HawkTools.getHackValue(Contact.TRAIN_CLICKER_SP) as ArrayList<SoundBean>?
+        listSp=  HawkTools.getHawkValue(Contact.TRAIN_CLICKER_SP) as ArrayList<SoundBean>?
         list =listSp ?: Contact.listDataClicker
     }
 
@@ -165,7 +165,7 @@ class ClickerActivity : BaseActivity() {
             // initData restores the unlock on the next launch.
             list.get(positionNumber).type = "0"
             adapter.setdata(list)
-            HawkTools.putHackValue(Contact.TRAIN_CLICKER_SP,list)
+            HawkTools.putHawkValue(Contact.TRAIN_CLICKER_SP,list)
         }
     }
 

@@ -55,7 +55,7 @@ class WhistleActivity : BaseActivity() {
      */
     private fun initData() {
         listSp =
-            HawkTools.getHackValue(Contact.TRAIN_WHISTLE_SP) as ArrayList<SoundBean>?
+            HawkTools.getHawkValue(Contact.TRAIN_WHISTLE_SP) as ArrayList<SoundBean>?
         list = listSp ?: Contact.listDataWhistle
     }
 
@@ -141,7 +141,7 @@ class WhistleActivity : BaseActivity() {
             list[positionNumber].type = "0"
             adapter?.setdata(list)
             // Saving makes the unlock survive restarts through initData.
-            HawkTools.putHackValue(Contact.TRAIN_WHISTLE_SP, list)
+            HawkTools.putHawkValue(Contact.TRAIN_WHISTLE_SP, list)
         }
     }
     val adLoadCallback: RewardedAdLoadCallback = object : RewardedAdLoadCallback() {

@@ -69,7 +69,7 @@ class AnimalFragment : BaseFragment() {
     private fun initData() {
         tv_title_animal.typeface = activity?.let { ResourcesCompat.getFont(it, R.font.font) }
         // A saved list replaces the defaults, so sounds unlocked earlier stay unlocked.
-        listSp = HawkTools.getHackValue(Contact.ANIMALS_SP) as MutableList<SoundBean>?
+        listSp = HawkTools.getHawkValue(Contact.ANIMALS_SP) as MutableList<SoundBean>?
         if (listSp != null) {
             list = listSp!!
         } else {
@@ -243,7 +243,7 @@ class AnimalFragment : BaseFragment() {
             // Unlock the chosen sound and persist the list
             list[positionNumber].type = "0"
             adapter.setdata(list)
-            HawkTools.putHackValue(Contact.ANIMALS_SP, list)
+            HawkTools.putHawkValue(Contact.ANIMALS_SP, list)
         }
 
 

@@ -54,7 +54,7 @@ class ClickerFragment : BaseFragment() {
     }
     private fun initData(){
         // A saved list is reused as is, so unlocks, the selection and its sound survive restarts.
-        listSp = HawkTools.getHackValue(Contact.CLICKER_SP)
+        listSp = HawkTools.getHawkValue(Contact.CLICKER_SP)
         if(listSp!=null){
             list = listSp!!
             list.find { it.isSelect }?.let { path = it.path }
@@ -93,7 +93,7 @@ class ClickerFragment : BaseFragment() {
                     adapter.setdata(list)
                     // Persisted right away, so the selection is kept even if the fragment is
                     // destroyed.
-                    HawkTools.putHackValue(Contact.CLICKER_SP,list)
+                    HawkTools.putHawkValue(Contact.CLICKER_SP,list)
                     path = list[it].path
 //                    check number to show watch ad
                     checkNumber()
@@ -201,7 +201,7 @@ class ClickerFragment : BaseFragment() {
             // User earned reward.
             list[positionNumber].type = "0"
             adapter.setdata(list)
-            HawkTools.putHackValue(Contact.CLICKER_SP,list)
+            HawkTools.putHawkValue(Contact.CLICKER_SP,list)
         }
     }
     private fun showDialogAd(name:String){

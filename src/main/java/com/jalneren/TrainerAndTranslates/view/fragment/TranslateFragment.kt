@@ -83,7 +83,7 @@ class TranslateFragment : BaseFragment() {
      * with type "1" (locked).
      */
     private fun initData() {
-        val listValue = HawkTools.getHackValue(TRANSLATE_SP) as MutableList<SoundBean>?
+        val listValue = HawkTools.getHawkValue(TRANSLATE_SP) as MutableList<SoundBean>?
         listSp = listValue
         if (listValue != null) {
             list = listValue
@@ -130,7 +130,7 @@ class TranslateFragment : BaseFragment() {
 
     fun setVideoNumber() {
         // Defaults to 0 when no count has been stored yet.
-        videoNumber = (HawkTools.getHackValue(TRANSLATE_SP_TIMES, 0) as Number).toInt()
+        videoNumber = (HawkTools.getHawkValue(TRANSLATE_SP_TIMES, 0) as Number).toInt()
         mTvNumber.text = "Times:$videoNumber"
     }
 
@@ -269,7 +269,7 @@ class TranslateFragment : BaseFragment() {
                             // Each completed translation uses one time, and the count is saved
                             // right away so it survives restarts.
                             videoNumber--
-                            HawkTools.putHackValue(TRANSLATE_SP_TIMES, videoNumber)
+                            HawkTools.putHawkValue(TRANSLATE_SP_TIMES, videoNumber)
                             mTvNumber.text = "Times：$videoNumber"
                         }
                     } else {
@@ -363,12 +363,12 @@ class TranslateFragment : BaseFragment() {
         override fun onUserEarnedReward(p0: RewardItem) {
             if (isDogTranslate) {
                 videoNumber += 3
-                HawkTools.putHackValue(TRANSLATE_SP_TIMES, videoNumber)
+                HawkTools.putHawkValue(TRANSLATE_SP_TIMES, videoNumber)
                 mTvNumber.text = "Times:$videoNumber"
             } else {
                 list[positionNumber].type = "0"
                 adapter.setdata(list)
-                HawkTools.putHackValue(TRANSLATE_SP, list)
+                HawkTools.putHawkValue(TRANSLATE_SP, list)
             }
         }
 

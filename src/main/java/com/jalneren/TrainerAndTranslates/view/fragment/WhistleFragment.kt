@@ -34,7 +34,7 @@ class WhistleFragment:BaseFragment(){
      */
     override fun initListener() {
         // Falls back to "" when nothing is stored, which leaves the default "10".
-        progressNumberSp= HawkTools.getHackValue(Contact.WHISTLE_SP) as String? ?: ""
+        progressNumberSp= HawkTools.getHawkValue(Contact.WHISTLE_SP) as String? ?: ""
         if(!TextUtils.isEmpty(progressNumberSp))
             progressNumber=progressNumberSp
         // Seekbar progress maps to the spoken number at one fifth, truncated: the default "10"
@@ -67,7 +67,7 @@ class WhistleFragment:BaseFragment(){
                     parentActivity?.setVoice(number.toString(),true,true)
                 // Stores the raw progress, not number, so the next load applies the one-fifth
                 // scaling again.
-                HawkTools.putHackValue(Contact.WHISTLE_SP,progress.toString())
+                HawkTools.putHawkValue(Contact.WHISTLE_SP,progress.toString())
             }
 
             override fun getProgressOnActionUp(bubbleSeekBar: BubbleSeekBar, progress: Int, progressFloat: Float) {
