@@ -35,10 +35,10 @@ class AdDialog(
         dismissAnim(SlideBottomExit())
         widthScale(0.85f)
         val inflate: View = View.inflate(context, R.layout.dialog_video, null)
-        btWatch = inflate.findViewById<View>(R.id.bt_watch) as Button
-        back = inflate.findViewById<View>(R.id.ad_back) as ImageView
-        ivBg=inflate.findViewById<View>(R.id.ivBg) as ImageView
-        tvContent=inflate.findViewById<View>(R.id.tvContent) as TextView
+        btWatch = inflate.findViewById<Button>(R.id.bt_watch)
+        back = inflate.findViewById<ImageView>(R.id.ad_back)
+        ivBg=inflate.findViewById<ImageView>(R.id.ivBg)
+        tvContent=inflate.findViewById<TextView>(R.id.tvContent)
         tvContent?.text=content
         btWatch?.text=btnName
         tvContent?.typeface = ResourcesCompat.getFont(context, R.font.regularfont)

@@ -49,12 +49,11 @@ class AnimalsAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
          var mCardView:CardView?= null
 
         init {
-            // Views are looked up once per holder rather than on every bind. The casts throw if
-            // the layout lacks any of these ids.
-            profile_image = itemView.findViewById<View>(R.id.profile_image) as ImageView
-            profile_image_lock = itemView.findViewById<View>(R.id.profile_image_lock) as ImageView
-            mTvName = itemView.findViewById<View>(R.id.tv_name) as TextView
-            mCardView = itemView.findViewById<View>(R.id.item_card) as CardView
+            // Views are looked up once per holder rather than on every bind.
+            profile_image = itemView.findViewById<ImageView>(R.id.profile_image)
+            profile_image_lock = itemView.findViewById<ImageView>(R.id.profile_image_lock)
+            mTvName = itemView.findViewById<TextView>(R.id.tv_name)
+            mCardView = itemView.findViewById<CardView>(R.id.item_card)
         }
 
         fun bindData(data: SoundBean, position: Int) {

@@ -45,11 +45,8 @@ class CAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     inner class ItemHolder(item: View) : RecyclerView.ViewHolder(item) {
-        /**
-         * These casts throw if the layout lacks these ids or they are another view type.
-         */
-        var tvTitle: TextView? = itemView.findViewById<View>(R.id.profile_image) as TextView
-        var ll_cat_lock: LinearLayout? = itemView.findViewById<View>(R.id.ll_cat_lock) as LinearLayout
+        var tvTitle: TextView? = itemView.findViewById<TextView>(R.id.profile_image)
+        var ll_cat_lock: LinearLayout? = itemView.findViewById<LinearLayout>(R.id.ll_cat_lock)
         fun bindData(data: SoundBean, position: Int) {
             tvTitle?.text = data?.name
             if (data.isSelect) {

@@ -46,11 +46,8 @@ class ClickerAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
     }
 
     inner class ItemHolder(item: View) : RecyclerView.ViewHolder(item) {
-        /**
-         * These casts throw if the layout lacks these ids or they are another view type.
-         */
-        var iv_lock: ImageView? = itemView.findViewById<View>(R.id.iv_lock) as ImageView
-        var rl_bg: RelativeLayout? = itemView.findViewById<View>(R.id.rl_bg) as RelativeLayout
+        var iv_lock: ImageView? = itemView.findViewById<ImageView>(R.id.iv_lock)
+        var rl_bg: RelativeLayout? = itemView.findViewById<RelativeLayout>(R.id.rl_bg)
         fun bindData(data: SoundBean, position: Int) {
 
            // Positions 0 to 8 map to c1 to c9. Position 9 and beyond fall back to c1, so position

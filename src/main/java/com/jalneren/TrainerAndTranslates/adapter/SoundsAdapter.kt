@@ -50,14 +50,10 @@ class SoundsAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.Vi
     }
 
     inner class ItemHolder(item: View) : RecyclerView.ViewHolder(item) {
-        /**
-         * A missing view id makes the cast throw here, so these fields hold non-null views once
-         * built.
-         */
-        var profile_image: ImageView? = itemView.findViewById<View>(R.id.profile_image) as ImageView
-        var profile_image_lock: ImageView? = itemView.findViewById<View>(R.id.profile_image_lock) as ImageView
-        var mTvName: TextView? = itemView.findViewById<View>(R.id.mTvName) as TextView
-        var mCardView: CardView? = itemView.findViewById<View>(R.id.mCardView) as CardView
+        var profile_image: ImageView? = itemView.findViewById<ImageView>(R.id.profile_image)
+        var profile_image_lock: ImageView? = itemView.findViewById<ImageView>(R.id.profile_image_lock)
+        var mTvName: TextView? = itemView.findViewById<TextView>(R.id.mTvName)
+        var mCardView: CardView? = itemView.findViewById<CardView>(R.id.mCardView)
 
         fun bindData(data: SoundBean, position: Int) {
 

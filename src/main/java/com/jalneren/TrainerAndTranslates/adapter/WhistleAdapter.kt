@@ -47,8 +47,8 @@ class WhistleAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
     }
 
     inner class ItemHolder(item: View) : RecyclerView.ViewHolder(item) {
-        var iv_lock: ImageView? = itemView.findViewById<View>(R.id.iv_lock) as ImageView
-        var rl_bg: RelativeLayout? = itemView.findViewById<View>(R.id.rl_bg) as RelativeLayout
+        var iv_lock: ImageView? = itemView.findViewById<ImageView>(R.id.iv_lock)
+        var rl_bg: RelativeLayout? = itemView.findViewById<RelativeLayout>(R.id.rl_bg)
 
         fun bindData(data: SoundBean, position: Int) {
             // Positions 0–8 show w1–w9. Any later position reuses w1, so the tenth row looks like

@@ -47,7 +47,7 @@ class ClickerActivity : BaseActivity() {
 
     private fun initData() {
         // A saved list wins over the default list; with nothing saved the defaults are used.
-        listSp=  HawkTools.getHawkValue(Contact.TRAIN_CLICKER_SP) as ArrayList<SoundBean>?
+        listSp=  HawkTools.getHawkValue(Contact.TRAIN_CLICKER_SP)
         list =listSp ?: Contact.listDataClicker
     }
 

@@ -55,7 +55,7 @@ class WhistleActivity : BaseActivity() {
      */
     private fun initData() {
         listSp =
-            HawkTools.getHawkValue(Contact.TRAIN_WHISTLE_SP) as ArrayList<SoundBean>?
+            HawkTools.getHawkValue(Contact.TRAIN_WHISTLE_SP)
         list = listSp ?: Contact.listDataWhistle
     }
 

@@ -69,7 +69,7 @@ class AnimalFragment : BaseFragment() {
     private fun initData() {
         tv_title_animal.typeface = activity?.let { ResourcesCompat.getFont(it, R.font.font) }
         // A saved list replaces the defaults, so sounds unlocked earlier stay unlocked.
-        listSp = HawkTools.getHawkValue(Contact.ANIMALS_SP) as MutableList<SoundBean>?
+        listSp = HawkTools.getHawkValue(Contact.ANIMALS_SP)
         if (listSp != null) {
             list = listSp!!
         } else {

@@ -1,7 +1,5 @@
 package com.jalneren.TrainerAndTranslates.view.fragment
 
-import android.app.Activity
-import android.content.Context
 import android.content.res.AssetFileDescriptor
 import android.media.MediaPlayer
 import android.os.Bundle
@@ -162,7 +160,7 @@ class ClickerFragment : BaseFragment() {
     //    ad
     var rewardedAd: RewardedAd? = null
     private fun initVideoAd(){
-        rewardedAd = RewardedAd(activity as Context?,
+        rewardedAd = RewardedAd(activity,
                 resources.getString(R.string.VIDEO_AD))
         rewardedAd?.loadAd(AdRequest.Builder().build(), adLoadCallback)
 
@@ -179,8 +177,7 @@ class ClickerFragment : BaseFragment() {
     fun showVideoAd() {
         rewardedAd?.let {ad ->
             if (ad.isLoaded) {
-                val activityContext: Activity? = activity as Activity?
-                ad.show(activityContext, adCallback)
+                ad.show(activity, adCallback)
             } else {
                 activity?.let {
                     // The ad is not ready yet, so nothing is shown and no reward is given.

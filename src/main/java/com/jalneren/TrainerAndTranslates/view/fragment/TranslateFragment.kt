@@ -1,7 +1,6 @@
 package com.jalneren.TrainerAndTranslates.view.fragment
 
 import android.annotation.SuppressLint
-import android.content.Context
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.os.SystemClock
@@ -47,7 +46,7 @@ class TranslateFragment : BaseFragment() {
     private lateinit var player: MediaPlayer
     val mLoadingAnim: Animation by lazy {
         AnimationUtils.loadAnimation(
-            activity as Context?,
+            activity,
             R.anim.loading_anim
         )
     }
@@ -83,7 +82,7 @@ class TranslateFragment : BaseFragment() {
      * with type "1" (locked).
      */
     private fun initData() {
-        val listValue = HawkTools.getHawkValue(TRANSLATE_SP) as MutableList<SoundBean>?
+        val listValue: MutableList<SoundBean>? = HawkTools.getHawkValue(TRANSLATE_SP)
         listSp = listValue
         if (listValue != null) {
             list = listValue
@@ -130,7 +129,7 @@ class TranslateFragment : BaseFragment() {
 
     fun setVideoNumber() {
         // Defaults to 0 when no count has been stored yet.
-        videoNumber = (HawkTools.getHawkValue(TRANSLATE_SP_TIMES, 0) as Number).toInt()
+        videoNumber = HawkTools.getHawkValue(TRANSLATE_SP_TIMES, 0)
         mTvNumber.text = "Times:$videoNumber"
     }
 

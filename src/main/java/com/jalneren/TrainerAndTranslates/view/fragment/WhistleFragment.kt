@@ -34,7 +34,7 @@ class WhistleFragment:BaseFragment(){
      */
     override fun initListener() {
         // Falls back to "" when nothing is stored, which leaves the default "10".
-        progressNumberSp= HawkTools.getHawkValue(Contact.WHISTLE_SP) as String? ?: ""
+        progressNumberSp= HawkTools.getHawkValue<String>(Contact.WHISTLE_SP) ?: ""
         if(!TextUtils.isEmpty(progressNumberSp))
             progressNumber=progressNumberSp
         // Seekbar progress maps to the spoken number at one fifth, truncated: the default "10"
