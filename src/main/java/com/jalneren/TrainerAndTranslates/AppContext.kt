@@ -23,8 +23,7 @@ class AppContext : Application() {
 
   override fun onCreate() {
     super.onCreate()
-    val instance = AutoSizeConfig.getInstance()
-    instance.setCustomFragment(true)
+    AutoSizeConfig.getInstance().setCustomFragment(true)
     MobileAds.initialize(this, AD_ID)
     HawkTools.init(this)
     initAd()

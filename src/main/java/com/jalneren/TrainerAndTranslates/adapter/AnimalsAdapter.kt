@@ -22,8 +22,7 @@ class AnimalsAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
     var callback: ((pos: Int) -> Unit)? = null
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder only ever creates ItemHolder.
-        val holder1 = holder as ItemHolder
-        holder1.bindData(stringList[position], position)
+        (holder as ItemHolder).bindData(stringList[position], position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -110,23 +110,20 @@ class MainActivity : BaseActivity() {
     fun setVoice(name: String, isCat: Boolean = true, isLoop:Boolean = false) {
         val afd: AssetFileDescriptor?
         try {
-            val random = Random()
             if (isCat) {
                 afd = assets?.openFd( "$name.mp3")
             } else {
                 // nextInt(98) gives 0..97, so the file index runs 1..98; for example, name "dog"
                 // picks "dog1.m4a" through "dog98.m4a".
-                val randomNumber = random.nextInt(98) + 1
+                val randomNumber = Random().nextInt(98) + 1
                 afd = assets?.openFd("$name$randomNumber.m4a")
             }
             if (afd != null) {
-                val mFileDescriptor = afd.fileDescriptor
-                val mAssetsLength = afd.length
                 // MediaPlayer accepts a new data source only in the idle state, so reset it first,
                 // whether or not a sound was playing.
                 player?.stop()
                 player?.reset()
-                player?.setDataSource(mFileDescriptor, afd.startOffset, mAssetsLength)
+                player?.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
                 afd.close()
                 player?.isLooping = isLoop
                 asyncPrepare()

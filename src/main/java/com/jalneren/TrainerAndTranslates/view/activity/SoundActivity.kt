@@ -145,14 +145,13 @@ class SoundActivity : BaseActivity() {
             } else {
                 "mp3"
             }
-            val second = Random()
             // isCat defaults to true, so every call here opens the fixed file "$name.$hz".
             val fileDescriptor = if (isCat) {
                 assets?.openFd("$name.$hz")
             } else {
                 // nextInt(98) gives 0 to 97, so num is 1 to 98. For example, 57 opens
                 // "${name}57.m4a".
-                val num = second.nextInt(98) + 1
+                val num = Random().nextInt(98) + 1
                 assets?.openFd("$name$num.m4a")
             }
             if (fileDescriptor != null) {

@@ -33,7 +33,7 @@ class WellcomeActivity : BaseActivity(), Animation.AnimationListener {
         // Only this animation has the listener, so its end opens the main page. All three
         // animations use ANIM_TIME, so they end together.
         val alphaAnimation = AlphaAnimation(0.4f, 1.0f).apply {
-            duration = ANIM_TIME * 1L
+            duration = ANIM_TIME
             setAnimationListener(this@WellcomeActivity)
         }
         findViewById<LinearLayout>(R.id.mLLBg).startAnimation(alphaAnimation)

@@ -161,8 +161,7 @@ class WhistleActivity : BaseActivity() {
                 videoAd.show(this, adCallback)
             } else {
                 // The item stays locked, and the user can tap it again to retry.
-                val toast = Toast.makeText(this, "Check your network Please try again later", Toast.LENGTH_SHORT)
-                toast.show()
+                Toast.makeText(this, "Check your network Please try again later", Toast.LENGTH_SHORT).show()
             }
         }
     }

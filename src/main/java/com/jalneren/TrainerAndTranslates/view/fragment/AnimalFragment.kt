@@ -100,8 +100,7 @@ class AnimalFragment : BaseFragment() {
         }
         adapter.setMylistener { i ->
             positionNumber = i
-            var type = list[i].type
-            if (type != "1") {
+            if (list[i].type != "1") {
                 list.forEach {
                     it.isSelect = false
                 }
@@ -197,13 +196,11 @@ class AnimalFragment : BaseFragment() {
                 mInterstitialAd?.show()
             } else {
                 // If no ad is ready, the sound opens anyway rather than dropping the click.
-                kotlin.run {
-                    activity?.startActivity<SoundActivity>(
-                            "path" to getSoundPath(),
-                            "position" to positionNumber,
-                            "type" to "1"
-                    )
-                }
+                activity?.startActivity<SoundActivity>(
+                        "path" to getSoundPath(),
+                        "position" to positionNumber,
+                        "type" to "1"
+                )
             }
         }
     }
@@ -262,9 +259,8 @@ class AnimalFragment : BaseFragment() {
                 )
             } else {
                 // With no video loaded, the sound stays locked until the user tries again.
-                val message = "Check your network Please try again later"
                 activity?.let {
-                    Toast.makeText(it, message, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(it, "Check your network Please try again later", Toast.LENGTH_SHORT).show()
                 }
             }
         }

@@ -111,9 +111,8 @@ class ClickerFragment : BaseFragment() {
     fun setVoice(name: String, isCat: Boolean = true, isLoop: Boolean = false) {
         try {
             var afd:AssetFileDescriptor? = null
-            val r = Random()
             // nextInt(29) gives 0..28, so i is 1..29, e.g. "name7.mp3".
-            val i = r.nextInt(29) + 1 // generates number between 1 & 29
+            val i = Random().nextInt(29) + 1 // generates number between 1 & 29
 
             if(isCat){
                 afd = activity?.assets?.openFd("$name.mp3")
@@ -152,8 +151,7 @@ class ClickerFragment : BaseFragment() {
         }else{
             clickNumber = 0
 //            show ad
-            val main = (activity as MainActivity?)
-            main?.showAd()
+            (activity as MainActivity?)?.showAd()
         }
     }
 

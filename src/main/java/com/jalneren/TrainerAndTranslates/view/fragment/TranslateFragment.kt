@@ -229,8 +229,7 @@ class TranslateFragment : BaseFragment() {
                     } else {
                         parentActivity?.stopVoice()
                         context?.let {
-                            val toast = Toast.makeText(it, "Time is too short ~", Toast.LENGTH_SHORT)
-                            toast.show()
+                            Toast.makeText(it, "Time is too short ~", Toast.LENGTH_SHORT).show()
                         }
                         // Resetting the start time means a stray ACTION_UP without a new
                         // ACTION_DOWN measures from now and is also rejected.
@@ -274,8 +273,7 @@ class TranslateFragment : BaseFragment() {
                     } else {
                         parentActivity?.stopVoice()
                         context?.let {
-                            val toast = Toast.makeText(it, "Time is too short ~", Toast.LENGTH_SHORT)
-                            toast.show()
+                            Toast.makeText(it, "Time is too short ~", Toast.LENGTH_SHORT).show()
                         }
                         startClickTime = SystemClock.uptimeMillis()
                     }
@@ -290,8 +288,7 @@ class TranslateFragment : BaseFragment() {
 
     fun setCatMeowToText() {
         // nextInt(49) gives 0 to 48, so the mood index is 1 to 49.
-        val random1 = Random().nextInt(49) + 1
-        showDialogSay(Contact.getCatMood(random1))
+        showDialogSay(Contact.getCatMood(Random().nextInt(49) + 1))
     }
 
 
@@ -390,11 +387,10 @@ class TranslateFragment : BaseFragment() {
                 )
             } else {
                 activity?.let {
-                    val toast = Toast.makeText(
+                    Toast.makeText(
                         it, "Check your network Please try again later",
                         Toast.LENGTH_SHORT
-                    )
-                    toast.show()
+                    ).show()
                 }
             }
         }
