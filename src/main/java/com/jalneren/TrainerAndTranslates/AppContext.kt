@@ -27,7 +27,7 @@ class AppContext : Application() {
     MobileAds.initialize(this, AD_ID)
     HawkTools.init(this)
     initAd()
-    registerActivityLifecycleCallbacks(activityCallbck)
+    registerActivityLifecycleCallbacks(activityCallback)
   }
 
   /**
@@ -73,7 +73,7 @@ class AppContext : Application() {
    * appCount counts activities between onStart and onStop. Reaching 0 marks the app as in the
    * background, and the next start then shows an ad.
    */
-  val activityCallbck: ActivityLifecycleCallbacks =
+  val activityCallback: ActivityLifecycleCallbacks =
     object : ActivityLifecycleCallbacks {
       override fun onActivityStarted(activity: Activity) {
         // The count goes up before the background check, so on the first launch, while

@@ -34,11 +34,11 @@ class AdDialog(
         showAnim(Swing())
         dismissAnim(SlideBottomExit())
         widthScale(0.85f)
-        val inflate: View = View.inflate(context, R.layout.dialog_video, null)
-        btWatch = inflate.findViewById<Button>(R.id.bt_watch)
-        back = inflate.findViewById<ImageView>(R.id.ad_back)
-        ivBg=inflate.findViewById<ImageView>(R.id.ivBg)
-        tvContent=inflate.findViewById<TextView>(R.id.tvContent)
+        val view: View = View.inflate(context, R.layout.dialog_video, null)
+        btWatch = view.findViewById<Button>(R.id.bt_watch)
+        back = view.findViewById<ImageView>(R.id.ad_back)
+        ivBg=view.findViewById<ImageView>(R.id.ivBg)
+        tvContent=view.findViewById<TextView>(R.id.tvContent)
         tvContent?.text=content
         btWatch?.text=btnName
         tvContent?.typeface = ResourcesCompat.getFont(context, R.font.regularfont)
@@ -49,7 +49,7 @@ class AdDialog(
             ivBg?.background = ContextCompat.getDrawable(context, R.drawable.icon_foot2)
         }
 
-        return inflate
+        return view
     }
     private var callback: (() -> Unit)? = null
     /**

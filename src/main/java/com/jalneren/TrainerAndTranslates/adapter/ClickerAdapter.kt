@@ -52,7 +52,7 @@ class ClickerAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
 
            // Positions 0 to 8 map to c1 to c9. Position 9 and beyond fall back to c1, so position
            // 10 shows c1. Reordering the list does not move backgrounds.
-           var drawbe:Drawable?= when(position){
+           var drawable:Drawable?= when(position){
                0-> ContextCompat.getDrawable(context,R.mipmap.c1)
                1->ContextCompat.getDrawable(context,R.mipmap.c2)
                2->ContextCompat.getDrawable(context,R.mipmap.c3)
@@ -64,7 +64,7 @@ class ClickerAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
                8->ContextCompat.getDrawable(context,R.mipmap.c9)
                else->ContextCompat.getDrawable(context,R.mipmap.c1)
            }
-            rl_bg?.background = drawbe
+            rl_bg?.background = drawable
             // Only type "1" shows the lock. Any other value hides it, so a reused row never keeps
             // a stale lock.
             if (data.type.equals("1")){

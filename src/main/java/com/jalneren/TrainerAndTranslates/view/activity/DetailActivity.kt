@@ -35,12 +35,12 @@ class DetailActivity : BaseActivity() {
         // zero-based, while the text properties and mipmap names are one-based, so "c0" shows
         // clicker1 with R.mipmap.c1 and "w8" shows whistle9 with R.mipmap.w9. The extra is null
         // when the caller did not set it.
-        var btnString = intent.getStringExtra("type")
+        var type = intent.getStringExtra("type")
         // This when is a statement with no else. A null or unknown key matches no branch, so the
         // title and body keep whatever text the layout gives them. A new key must be added here
         // and in the image lookup below, or it will get text with the fallback image, or an image
         // with the layout's text.
-        when(btnString){
+        when(type){
             "c0"-> {
                 // Each branch sets the body and then the title. The title depends only on the
                 // key's letter: "c" gives "Clicker Training" and "w" gives "Whistle Training".
@@ -141,7 +141,7 @@ class DetailActivity : BaseActivity() {
         // The key is matched a second time for the background image. Unlike the text block above,
         // this when is an expression, so it needs an else. A null or unknown key still gets
         // R.mipmap.c1 here, even though the title and body stay unchanged.
-        var drawable = when(btnString){
+        var drawable = when(type){
             "c0"-> {
                 ContextCompat.getDrawable(this,R.mipmap.c1)
             }

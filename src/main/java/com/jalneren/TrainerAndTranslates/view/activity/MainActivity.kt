@@ -35,12 +35,12 @@ class MainActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
-        setUpFrament()
+        setUpFragment()
         showBannerAd()
         initAd()
     }
 
-    private fun setUpFrament() {
+    private fun setUpFragment() {
 
         dialog = LoadingDailog.Builder(this)
             .setMessage("Loading...")

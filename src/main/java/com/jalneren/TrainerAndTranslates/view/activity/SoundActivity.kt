@@ -140,14 +140,14 @@ class SoundActivity : BaseActivity() {
     private fun setVoice(name: String, isCat: Boolean = true) {
         try {
             // The extension depends on type. For example, path "x" with type "0" opens "x.m4a".
-            val hz = if (type == "0") {
+            val extension = if (type == "0") {
                 "m4a"
             } else {
                 "mp3"
             }
-            // isCat defaults to true, so every call here opens the fixed file "$name.$hz".
+            // isCat defaults to true, so every call here opens the fixed file "$name.$extension".
             val fileDescriptor = if (isCat) {
-                assets?.openFd("$name.$hz")
+                assets?.openFd("$name.$extension")
             } else {
                 // nextInt(98) gives 0 to 97, so num is 1 to 98. For example, 57 opens
                 // "${name}57.m4a".

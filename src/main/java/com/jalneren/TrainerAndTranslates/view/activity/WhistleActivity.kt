@@ -68,11 +68,11 @@ class WhistleActivity : BaseActivity() {
         recyclerView.itemAnimator = DefaultItemAnimator()
         recyclerView.adapter = adapter
         adapter?.setdata(list)
-        adapter?.setMylistener { data: Int ->
-            positionNumber = data
+        adapter?.setMylistener { position: Int ->
+            positionNumber = position
             // Items with type "1" stay locked until a rewarded video is watched. Every other item
             // counts toward the interstitial.
-            if (list[data].type != "1") {
+            if (list[position].type != "1") {
                 checkNumber()
             } else {
                 showDialogAd("")

@@ -111,11 +111,11 @@ class TranslateFragment : BaseFragment() {
         }
         // adapter is assigned only inside the let above, so this needs the fragment attached to an
         // activity.
-        adapter.setMylistener { int ->
-            positionNumber = int
-            if (list[int].type != "1") {
+        adapter.setMylistener { position ->
+            positionNumber = position
+            if (list[position].type != "1") {
                 list.forEach { it.isSelect = false }
-                list[int].isSelect = true
+                list[position].isSelect = true
                 adapter.setdata(list)
                 checkNumber()
             } else {
@@ -223,8 +223,8 @@ class TranslateFragment : BaseFragment() {
                 MotionEvent.ACTION_UP -> {
                     // Holds of 600 ms or less are rejected. startClickTime is shared with the dog
                     // button, since only one press is timed at a time.
-                    val endClick = SystemClock.uptimeMillis() - startClickTime
-                    if (endClick > 600) {
+                    val pressTime = SystemClock.uptimeMillis() - startClickTime
+                    if (pressTime > 600) {
                         parentActivity?.setVoice("dog_voice", false)
                     } else {
                         parentActivity?.stopVoice()
@@ -253,8 +253,8 @@ class TranslateFragment : BaseFragment() {
                 }
 
                 MotionEvent.ACTION_UP -> {
-                    val endClick = SystemClock.uptimeMillis() - startClickTime
-                    if (endClick > 600) {
+                    val pressTime = SystemClock.uptimeMillis() - startClickTime
+                    if (pressTime > 600) {
                         // With no times left, isDogTranslate is set true so a watched video adds 3
                         // times. The new count is not used on this press.
                         if (videoNumber == 0) {
