@@ -48,7 +48,7 @@ class CAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHol
         var tvTitle: TextView? = itemView.findViewById<TextView>(R.id.profile_image)
         var ll_cat_lock: LinearLayout? = itemView.findViewById<LinearLayout>(R.id.ll_cat_lock)
         fun bindData(data: SoundBean, position: Int) {
-            tvTitle?.text = data?.name
+            tvTitle?.text = data.name
             if (data.isSelect) {
                 tvTitle?.setTextColor(ContextCompat.getColor(context,R.color.colorYellow))
             }else{
@@ -61,7 +61,7 @@ class CAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHol
             }else{
                 ll_cat_lock?.visibility=View.GONE
             }
-            itemView?.setOnClickListener(object:View.OnClickListener{
+            itemView.setOnClickListener(object:View.OnClickListener{
                 // callback is read at tap time, so a listener set after binding still works. Taps
                 // do nothing while it is null.
                 override fun onClick(v: View?) {

@@ -72,7 +72,7 @@ class ClickerAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
             }else{
                 iv_lock?.visibility=View.GONE
             }
-            itemView?.setOnClickListener(object:View.OnClickListener{
+            itemView.setOnClickListener(object:View.OnClickListener{
                 // callback is read at tap time. Taps do nothing while it is null.
                 override fun onClick(v: View?) {
                     callback?.invoke(position)

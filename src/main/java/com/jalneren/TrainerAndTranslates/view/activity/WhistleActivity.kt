@@ -67,8 +67,8 @@ class WhistleActivity : BaseActivity() {
         recyclerView.layoutManager = GridLayoutManager(this, 1)
         recyclerView.itemAnimator = DefaultItemAnimator()
         recyclerView.adapter = adapter
-        adapter?.setdata(list)
-        adapter?.setMylistener { position: Int ->
+        adapter.setdata(list)
+        adapter.setMylistener { position: Int ->
             positionNumber = position
             // Items with type "1" stay locked until a rewarded video is watched. Every other item
             // counts toward the interstitial.
@@ -139,7 +139,7 @@ class WhistleActivity : BaseActivity() {
             // positionNumber still holds the tapped item, since it was set before the dialog
             // opened.
             list[positionNumber].type = "0"
-            adapter?.setdata(list)
+            adapter.setdata(list)
             // Saving makes the unlock survive restarts through initData.
             HawkTools.putHawkValue(Contact.TRAIN_WHISTLE_SP, list)
         }

@@ -110,7 +110,7 @@ class ClickerFragment : BaseFragment() {
     private var player : MediaPlayer? = null
     fun setVoice(name: String, isCat: Boolean = true, isLoop: Boolean = false) {
         try {
-            var afd:AssetFileDescriptor? = null
+            val afd:AssetFileDescriptor?
             // nextInt(29) gives 0..28, so i is 1..29, e.g. "name7.mp3".
             val i = Random().nextInt(29) + 1 // generates number between 1 & 29
 
